@@ -1,0 +1,9 @@
+package gUI;
+
+/**
+ * Anything a MoveTimer steps once a tick.
+ */
+public interface Mover
+{
+	void move();
+}
