@@ -215,11 +215,7 @@ public class FortressSneakerTest
 
 		faceGunner(panel);
 
-		panel.aC.stop();
-
-		Levels.Music music = new Levels.Music();
-
-		panel.aC = music;
+		Levels.Music music = Levels.Music.into(panel);
 
 		assertFalse(showsMessage(panel));
 
@@ -291,11 +287,7 @@ public class FortressSneakerTest
 	{
 		PirateNinjaBoxerPanel panel = Levels.open(2, "Pirate");
 
-		panel.aC.stop();
-
-		Levels.Music music = new Levels.Music();
-
-		panel.aC = music;
+		Levels.Music music = Levels.Music.into(panel);
 
 		panel.keyPressed(Levels.key(panel, KeyEvent.VK_ESCAPE));
 

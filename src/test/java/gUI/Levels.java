@@ -1,6 +1,7 @@
 package gUI;
 
 import java.applet.AudioClip;
+import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
@@ -25,6 +26,20 @@ public class Levels
 		public void loop() {}
 
 		public void stop() { stopped = true; }
+
+		/**
+		 * Stops the panel's own music and puts a recording one in its place.
+		 */
+		public static Music into(PirateNinjaBoxerPanel panel)
+		{
+			panel.aC.stop();
+
+			Music music = new Music();
+
+			panel.aC = music;
+
+			return music;
+		}
 	}
 
 	/**
@@ -51,10 +66,11 @@ public class Levels
 	{
 		for (Frame frame : Frame.getFrames())
 		{
-			if (frame.isVisible() && frame instanceof FortressSneaker && ((FortressSneaker) frame).getContentPane().getComponent(0) instanceof PirateNinjaBoxerPanel)
-			{
-				return (PirateNinjaBoxerPanel) ((FortressSneaker) frame).getContentPane().getComponent(0);
-			}
+			if (!frame.isVisible() || !(frame instanceof FortressSneaker)) continue;
+
+			Component content = ((FortressSneaker) frame).getContentPane().getComponent(0);
+
+			if (content instanceof PirateNinjaBoxerPanel) return (PirateNinjaBoxerPanel) content;
 		}
 
 		return null;
