@@ -181,7 +181,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 			{
 				System.gc();
 
-				frame.wait(5000);
+				synchronized(frame) {frame.wait(5000);}
 
 				aC = Sound.getSound("pkmz.wav");
 
@@ -430,9 +430,9 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 	}
 
 	/**
-	 * Nulls every unit's fields and the arrays, removes the mouse listeners, and hides and
-	 * disposes the frame. Callers must read anything they need, such as the hero's realID, before
-	 * calling this.
+	 * Stops the timer, nulls every unit's fields and the arrays, removes the mouse listeners, and
+	 * hides and disposes the frame. Callers must read anything they need, such as the hero's
+	 * realID, before calling this.
 	 */
 	public void readyForGarbageCollection()
 	{
@@ -475,6 +475,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 			theFortressEnemies[k] = null;
 		}
 
+		_timer.stop();
 		_timer = null;
 		barriers = null;
 		heroes = null;

@@ -283,15 +283,21 @@ public class FortressSneakerTest
 	}
 
 	@Test
-	public void escapeStopsTheMusicAndRestartsTheLevel() throws Exception
+	public void escapeStopsTheMusicAndTimerAndRestartsTheLevel() throws Exception
 	{
 		PirateNinjaBoxerPanel panel = Levels.open(2, "Pirate");
 
 		Levels.Music music = Levels.Music.into(panel);
 
+		MoveTimer timer = panel._timer;
+
+		timer.start();
+
 		panel.keyPressed(Levels.key(panel, KeyEvent.VK_ESCAPE));
 
 		assertTrue(music.stopped);
+
+		assertFalse(timer.isRunning());
 
 		assertNotSame(panel, Levels.shown());
 
