@@ -33,7 +33,7 @@ public class DeciderPanel extends JPanel implements KeyListener
 
    public DeciderPanel(FortressSneaker frame)
    {
-   	  text = new Font(null, 1, 18);
+   	  text = new Font(null, Font.BOLD, 18);
 
    	  what_to_use = new Image[3];
    

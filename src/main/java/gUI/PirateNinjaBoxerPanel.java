@@ -70,7 +70,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 	{
 		cameraScroll = 10; 
 
-		text = new Font(null, 1, 18);
+		text = new Font(null, Font.BOLD, 18);
 		
 		gameover = false;
 		complete = false; 
