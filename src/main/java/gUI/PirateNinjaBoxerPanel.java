@@ -116,10 +116,10 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 			double squareOrEllipse = Math.random();
 
 			// Draws fall in -100 up to just under world size minus 100; the loop redraws until
-			// barrier x is above INTERVAL (100), clear of the hero's start column.
+			// barrier x is above INIT_X, clear of the hero's start column.
 			double randomX = Math.random()*farRight - 100;
 
-			while(randomX <= INTERVAL) randomX = Math.random()*farRight - 100;
+			while(randomX <= INIT_X) randomX = Math.random()*farRight - 100;
 
 			double randomY = Math.random()*farDown - 100;
 
