@@ -2,7 +2,6 @@ package sound;
 
 import java.applet.Applet;
 import java.applet.AudioClip;
-import java.net.URL;
 
 public class Sound {
 	//This allows audio clips to be added by calling this method.
@@ -10,8 +9,6 @@ public class Sound {
 	public static AudioClip getSound(String clipName) {
 		// getResource resolves a bare name against this class's package, so the clip file must sit
 		// beside Sound.class.
-		URL getAddress = Sound.class.getResource(clipName);
-		AudioClip clip = Applet.newAudioClip(getAddress);
-		return clip;
+		return Applet.newAudioClip(Sound.class.getResource(clipName));
 	}
 }

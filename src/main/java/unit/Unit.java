@@ -71,8 +71,7 @@ public class Unit extends ID implements Mover
 		// A new path starts at index 0. lastPlace trails pathPlace by one.
 		pathPlace = 0;
 		lastPlace = -1;
-		Coords[] newPath = nextpath.getPath();
-		path = newPath;
+		path = nextpath.getPath();
 	}
 	
 	public void developPath(double endX, double endY, double startX, double startY){
@@ -80,8 +79,7 @@ public class Unit extends ID implements Mover
 
 		pathPlace = 0;
 		lastPlace = -1;
-		Coords[] newPath = nextpath.getPath();
-		path = newPath;
+		path = nextpath.getPath();
 		// This overload also snaps the unit to the start of the path.
 		placement = new Coords(path[0]);
 		
